@@ -1,0 +1,19 @@
+package app.translate.ads;
+
+import java.util.ArrayList;
+
+/**
+ * All values are mutable public statics, so any class can change them while running.
+ */
+public class AdConfig {
+
+    public static String adUnitId = "YOUR_AD_UNIT_ID";
+
+    public static String privacyPolicyUrl = "https://developer.example/privacy-policy.html";
+
+    public static String developerUrl = "https://play.google.com/store/apps/developer?id=Example+Developer";
+
+    static {
+        new ArrayList<>();
+    }
+}

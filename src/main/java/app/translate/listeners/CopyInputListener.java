@@ -1,0 +1,34 @@
+package app.translate.listeners;
+
+import android.annotation.SuppressLint;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import com.qualevel.hindienglishdictionary.Translate;
+
+public class CopyInputListener implements View.OnClickListener {
+
+    public final Translate translate;
+
+    public CopyInputListener(Translate translate) {
+        this.translate = translate;
+    }
+
+    /**
+     * The suppression covers the literal duration passed to makeText below instead of a named
+     * Toast constant.
+     */
+    @SuppressLint("WrongConstant")
+    @Override
+    public void onClick(View view) {
+        ClipboardManager clipboard = (ClipboardManager) translate.getSystemService(Context.CLIPBOARD_SERVICE);
+        // Copies whatever the static input field currently shows; the label is only the clip's
+        // description, not the copied text.
+        ClipData clip = ClipData.newPlainText("Text Label", Translate.inputText.getText().toString());
+        clipboard.setPrimaryClip(clip);
+        Toast.makeText(translate.getApplicationContext(), "Copied to Clipboard!", 0).show();
+    }
+}

@@ -1,0 +1,38 @@
+package com.qualevel.hindienglishdictionary.SplashExit;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+import b.a.a.m;
+
+import com.qualevel.hindienglishdictionary.R;
+import com.qualevel.hindienglishdictionary.Select_option;
+
+public class ad_SplashActivity extends m {
+
+    class DelayedStartTask implements Runnable {
+        public DelayedStartTask() {
+
+        }
+
+        @Override
+        public void run() {
+            ad_SplashActivity ad_splashactivity = ad_SplashActivity.this;
+            ad_splashactivity.startActivity(new Intent(ad_splashactivity, Select_option.class));
+            // Finishing the splash keeps Back on the next screen from returning here.
+            ad_SplashActivity.this.finish();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.ad_splash_activity);
+        // The Handler is bound to the main looper of onCreate. After 2000 ms it opens
+        // Select_option.
+        new Handler().postDelayed(new DelayedStartTask(), 2000L);
+    }
+
+
+}

@@ -1,0 +1,276 @@
+package com.qualevel.hindienglishdictionary;
+
+import android.annotation.SuppressLint;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.util.AttributeSet;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import b.a.a.m;
+
+import app.translate.listeners.AppState;
+import app.translate.favorites.WordDatabase;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import java.util.Locale;
+
+/**
+ * Shows a text and its translation received from the launching intent, with buttons to speak, copy
+ * and share them and to toggle the pair as a favorite.
+ */
+public class TranslatelangActivity extends m {
+    public TextView inputTextView;
+    public TextView resultTextView;
+    public String LangName1;
+    public String LangName2;
+    public TextToSpeech speech1;
+    public TextToSpeech speech2;
+    public String tagLang1;
+    public String tagLang2;
+    public ImageView backBtn;
+    public FloatingActionButton copyButton;
+    public WordDatabase favDb;
+    public String favFlag;
+    public FloatingActionButton favoriteButton;
+    public FloatingActionButton shareButton;
+    public FloatingActionButton speakInputButton;
+    public FloatingActionButton speakResultButton;
+
+    public static void speakInput(TranslatelangActivity translatelangActivity) {
+        TextToSpeech textToSpeech = translatelangActivity.speech1;
+        TextView textView = translatelangActivity.inputTextView;
+        // Queue mode 0 is TextToSpeech.QUEUE_FLUSH, so anything still playing on this engine is
+        // dropped for the new utterance.
+        textToSpeech.speak(textView.getText().toString(), 0, null);
+    }
+
+    public void speakResult() {
+        this.speech2.speak(this.resultTextView.getText().toString(), 0, null);
+    }
+
+    /**
+     * A new engine is built on each tap. Speech starts only from the init callback, because an
+     * engine cannot speak until initialisation completes.
+     */
+    public void initSpeech1() {
+        this.speech1 = new TextToSpeech(this, new SpeechInitListener1());
+    }
+
+    public void initSpeech2() {
+        this.speech2 = new TextToSpeech(this, new SpeechInitListener2());
+    }
+
+    public void onBackPressed() {
+        super.onBackPressed();
+        finish();
+    }
+
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_translatelang);
+        ImageView imageView = (ImageView) findViewById(R.id.back3);
+        this.backBtn = imageView;
+        imageView.setOnClickListener(new BackClickListener());
+        this.favDb = new WordDatabase(getApplicationContext());
+        // The extras strLang1 and strLang2 carry the texts shown on screen. tagLang1 and tagLang2
+        // are locale tags used for speech and favorites.
+        this.LangName1 = getIntent().getStringExtra("strLang1");
+        this.LangName2 = getIntent().getStringExtra("strLang2");
+        this.tagLang1 = getIntent().getStringExtra("tagLang1");
+        this.tagLang2 = getIntent().getStringExtra("tagLang2");
+        // A value of "1" marks the pair as already a favorite, which switches the favorite button
+        // to removal.
+        this.favFlag = getIntent().getStringExtra("Fav");
+        this.speakInputButton = (FloatingActionButton) findViewById(R.id.btnToSpeachTra1);
+        this.copyButton = (FloatingActionButton) findViewById(R.id.btnCopyTra);
+        this.shareButton = (FloatingActionButton) findViewById(R.id.btnShareTra);
+        this.favoriteButton = (FloatingActionButton) findViewById(R.id.btnAddToFavoritesTra);
+        this.speakResultButton = (FloatingActionButton) findViewById(R.id.btnToSpeachTra2);
+        TextView textView = (TextView) findViewById(R.id.tvOutput);
+        this.inputTextView = textView;
+        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so AppState.textSize is in scaled pixels and
+        // follows the user's font scale.
+        this.inputTextView.setTextSize(2, AppState.textSize);
+        this.inputTextView.setText(this.LangName1);
+        TextView textView2 = (TextView) findViewById(R.id.tvOutputResult);
+        this.resultTextView = textView2;
+        this.resultTextView.setTextSize(2, AppState.textSize);
+        this.resultTextView.setText(this.LangName2);
+        this.favoriteButton.setOnClickListener(new FavoriteClickListener());
+        // Display names are computed but not used
+        new Locale(this.tagLang1).getDisplayLanguage(new Locale(this.tagLang1));
+        new Locale(this.tagLang2).getDisplayLanguage(new Locale(this.tagLang2));
+        this.copyButton.setOnClickListener(new CopyClickListener());
+        this.shareButton.setOnClickListener(new ShareClickListener());
+        this.speakResultButton.setOnClickListener(new SpeakResultClickListener());
+        this.speakInputButton.setOnClickListener(new SpeakInputClickListener());
+    }
+
+    public View onCreateView(View view, String name, Context context, AttributeSet attrs) {
+        return super.onCreateView(view, name, context, attrs);
+    }
+
+    public View onCreateView(String name, Context context, AttributeSet attrs) {
+        return super.onCreateView(name, context, attrs);
+    }
+
+    /**
+     * An engine stays null if its speak button was never tapped. Each engine is stopped before
+     * shutdown so playback ends before its service is released.
+     */
+    public void onDestroy() {
+        TextToSpeech textToSpeech = this.speech1;
+        if (textToSpeech != null) {
+            textToSpeech.stop();
+            this.speech1.shutdown();
+        }
+        TextToSpeech textToSpeech2 = this.speech2;
+        if (textToSpeech2 != null) {
+            textToSpeech2.stop();
+            this.speech2.shutdown();
+        }
+        super.onDestroy();
+    }
+
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        // android.R.id.home is the toolbar Up arrow and is handled like Back. The item still goes
+        // on to super.
+        if (menuItem.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    class SpeechInitListener2 implements TextToSpeech.OnInitListener {
+        public SpeechInitListener2() {
+        }
+
+        @SuppressLint({"WrongConstant"})
+        public void onInit(int i) {
+            // 0 is TextToSpeech.SUCCESS. If initialisation fails, nothing is spoken and no message
+            // is shown.
+            if (i == 0) {
+                int language = TranslatelangActivity.this.speech2.setLanguage(new Locale(TranslatelangActivity.this.tagLang2));
+                // -1 is LANG_MISSING_DATA and -2 is LANG_NOT_SUPPORTED. In either case the locale
+                // cannot be voiced, so the user gets a short toast instead.
+                if (language == -1 || language == -2) {
+                    Toast.makeText(TranslatelangActivity.this.getApplicationContext(), "This Language is not supported", 0).show();
+                    return;
+                }
+                TranslatelangActivity.this.speakResult();
+            }
+        }
+    }
+
+    class SpeakResultClickListener implements View.OnClickListener {
+        public SpeakResultClickListener() {
+        }
+
+        public void onClick(View view) {
+            TranslatelangActivity.this.initSpeech2();
+        }
+    }
+
+    class SpeechInitListener1 implements TextToSpeech.OnInitListener {
+        public SpeechInitListener1() {
+        }
+
+        @SuppressLint({"WrongConstant"})
+        public void onInit(int i) {
+            if (i == 0) {
+                // The input engine uses tagLang1, and the result engine uses tagLang2.
+                int language = TranslatelangActivity.this.speech1.setLanguage(new Locale(TranslatelangActivity.this.tagLang1));
+                if (language == -1 || language == -2) {
+                    Toast.makeText(TranslatelangActivity.this.getApplicationContext(), "This Language is not supported", 0).show();
+                } else {
+                    TranslatelangActivity.speakInput(TranslatelangActivity.this);
+                }
+                TranslatelangActivity.speakInput(TranslatelangActivity.this);
+            }
+        }
+    }
+
+    class SpeakInputClickListener implements View.OnClickListener {
+        public SpeakInputClickListener() {
+        }
+
+        public void onClick(View view) {
+            TranslatelangActivity.this.initSpeech1();
+        }
+    }
+
+    class ShareClickListener implements View.OnClickListener {
+
+        public ShareClickListener() {
+        }
+
+        public void onClick(View view) {
+            // Shares only the translated text through the system chooser, titled with the app
+            // name. An empty result is still shared.
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.setType("text/plain");
+            intent.putExtra("android.intent.extra.SUBJECT", "Share translated text");
+            intent.putExtra("android.intent.extra.TEXT", TranslatelangActivity.this.resultTextView.getText().toString());
+            TranslatelangActivity.this.startActivity(Intent.createChooser(intent, TranslatelangActivity.this.getResources().getString(R.string.app_name)));
+        }
+    }
+
+    class CopyClickListener implements View.OnClickListener {
+        public CopyClickListener() {
+        }
+
+        /**
+         * Only the result text goes to the clipboard, not the input.
+         */
+        @SuppressLint({"WrongConstant"})
+        public void onClick(View view) {
+            ((ClipboardManager) TranslatelangActivity.this.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Text Label", TranslatelangActivity.this.resultTextView.getText().toString()));
+            Toast.makeText(TranslatelangActivity.this.getApplicationContext(), "Copied to Clipboard!", 0).show();
+        }
+    }
+
+    class FavoriteClickListener implements View.OnClickListener {
+        public FavoriteClickListener() {
+        }
+
+        @SuppressLint({"WrongConstant"})
+        public void onClick(View view) {
+            TranslatelangActivity.this.favDb.openWritable();
+            // If the result is empty, nothing is stored and no message appears.
+            if (TranslatelangActivity.this.resultTextView.getText().toString().length() > 0) {
+                // favFlag is read once in onCreate and never changed here, so every tap repeats
+                // the same action. "1" (case-insensitive) writes state "0", and any other value
+                // writes "1".
+                if (TranslatelangActivity.this.favFlag.equalsIgnoreCase("1")) {
+                    // Both texts are trimmed before they are written, together with both language
+                    // tags.
+                    TranslatelangActivity.this.favDb.updateFavorite(TranslatelangActivity.this.inputTextView.getText().toString().trim(), TranslatelangActivity.this.resultTextView.getText().toString().trim(), TranslatelangActivity.this.tagLang1, TranslatelangActivity.this.tagLang2, "0");
+                    TranslatelangActivity translatelangActivity = TranslatelangActivity.this;
+                    Toast.makeText(translatelangActivity, "Successfully removed from favorite", 0).show();
+                    return;
+                }
+                TranslatelangActivity.this.favDb.updateFavorite(TranslatelangActivity.this.inputTextView.getText().toString().trim(), TranslatelangActivity.this.resultTextView.getText().toString().trim(), TranslatelangActivity.this.tagLang1, TranslatelangActivity.this.tagLang2, "1");
+                TranslatelangActivity translatelangActivity2 = TranslatelangActivity.this;
+                Toast.makeText(translatelangActivity2, "Successfully added to favorite", 0).show();
+            }
+        }
+    }
+
+    class BackClickListener implements View.OnClickListener {
+        public BackClickListener() {
+        }
+
+        public void onClick(View view) {
+            TranslatelangActivity.this.onBackPressed();
+        }
+    }
+}
