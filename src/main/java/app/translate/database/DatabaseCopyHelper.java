@@ -21,8 +21,8 @@ public class DatabaseCopyHelper extends SQLiteOpenHelper {
 
     public DatabaseCopyHelper(Context context) {
         super(context, DB_NAME, null, 1);
-        // The path is built from the package name and must match where the helper keeps DB_NAME.
-        DB_PATH = "/data/data/"+context.getPackageName()+"/databases/";
+        // The folder where the helper keeps DB_NAME, so the copy lands on the file it opens.
+        DB_PATH = context.getDatabasePath(DB_NAME).getParent()+"/";
         this.context = context;
     }
 

@@ -125,7 +125,7 @@ public class FavouritTexttActivity extends m {
 			text.setSpan(new ForegroundColorSpan(Color.parseColor("#f50057")), 0, text.length(), 0);
 			stringBuilder.append(text);
 			// unit 2 is sp
-			tvPro.setTextSize(2, AppState.textSize);
+			tvPro.setTextSize(2, AppState.fontSize);
 			tvPro.setText(stringBuilder, TextView.BufferType.SPANNABLE);
 			return rowView;
 		}

@@ -52,7 +52,7 @@ public class HomeActivity extends m {
 			dbHelper.checkDatabase();
 			boolean value=dbHelper.openDatabase();
 			Log.d("db","=>"+value);
-		} catch (IOException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
@@ -89,7 +89,7 @@ public class HomeActivity extends m {
 		public boolean onNavigationItemSelected(MenuItem item) {
 			int id = item.getItemId();
 			if (id == R.id.action_favorites) {
-				startActivity(new Intent(HomeActivity.this, FavouritListActivity.class));
+				startActivity(new Intent(HomeActivity.this, FavouritTexttActivity.class));
 			}
 			return true;
 		}

@@ -83,6 +83,11 @@ public class Translate extends m implements View.OnClickListener,
 	 */
 	public static EditText inputText;
 	public static TextView outputText;
+	/**
+	 * Base addresses of the two translation servers, mutable so a run can point them elsewhere.
+	 */
+	public static String googleTranslateUrl = "https://translate.google.com";
+	public static String myMemoryUrl = "http://mymemory.translated.net";
 	public ProgressBar progressBar;
 	public ImageView favoriteButton;
 	public ImageView searchButton;
@@ -512,7 +517,7 @@ public class Translate extends m implements View.OnClickListener,
 				String langpair = URLEncoder.encode(source + "|" + target,
 						"UTF-8");
 				HttpGet request = new HttpGet(
-						"http://mymemory.translated.net/api/get?q=" + origin
+						myMemoryUrl + "/api/get?q=" + origin
 								+ "&langpair=" + langpair);
 				HttpResponse response = httpClient.execute(request);
 				// Any status other than 200 leaves result null.
@@ -603,7 +608,7 @@ public class Translate extends m implements View.OnClickListener,
 
 			try {
 				HttpPost post = new HttpPost(
-						"https://translate.google.com/translate_a/t?client=at&sc=1&v=2.0&sl="
+						googleTranslateUrl + "/translate_a/t?client=at&sc=1&v=2.0&sl="
 								+ AppPreferences.getInstance().getString(
 										AppState.SOURCE_LANG)
 								+ "&tl="

@@ -97,13 +97,13 @@ public class TranslatelangActivity extends m {
         this.speakResultButton = (FloatingActionButton) findViewById(R.id.btnToSpeachTra2);
         TextView textView = (TextView) findViewById(R.id.tvOutput);
         this.inputTextView = textView;
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so AppState.textSize is in scaled pixels and
+        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so AppState.fontSize is in scaled pixels and
         // follows the user's font scale.
-        this.inputTextView.setTextSize(2, AppState.textSize);
+        this.inputTextView.setTextSize(2, AppState.fontSize);
         this.inputTextView.setText(this.LangName1);
         TextView textView2 = (TextView) findViewById(R.id.tvOutputResult);
         this.resultTextView = textView2;
-        this.resultTextView.setTextSize(2, AppState.textSize);
+        this.resultTextView.setTextSize(2, AppState.fontSize);
         this.resultTextView.setText(this.LangName2);
         this.favoriteButton.setOnClickListener(new FavoriteClickListener());
         // Display names are computed but not used
@@ -194,7 +194,6 @@ public class TranslatelangActivity extends m {
                 } else {
                     TranslatelangActivity.speakInput(TranslatelangActivity.this);
                 }
-                TranslatelangActivity.speakInput(TranslatelangActivity.this);
             }
         }
     }
