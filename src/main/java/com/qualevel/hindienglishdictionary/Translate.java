@@ -376,7 +376,8 @@ public class Translate extends m implements View.OnClickListener,
 
 				favoritesDb.updateFavorite(inputText.getText().toString()
 						.trim(), outputText.getText().toString().trim(),
-						AppState.SOURCE_LANG, AppState.TARGET_LANG, "1");
+						AppPreferences.getInstance().getString(AppState.SOURCE_LANG),
+						AppPreferences.getInstance().getString(AppState.TARGET_LANG), "1");
 
 				Toast.makeText(Translate.this,"Add favorite successfully",Toast.LENGTH_SHORT).show();
 

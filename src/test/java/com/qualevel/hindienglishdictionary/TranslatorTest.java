@@ -93,6 +93,9 @@ public class TranslatorTest {
         assertEquals("English", translate.firstLangText.getText().toString());
         assertEquals("Hindi", translate.secondLangText.getText().toString());
         assertEquals("पीता पानी", translate("Drink water"));
+        // The pair is stored under the swapped languages, and marking it favorite finds it.
+        translate.findViewById(R.id.btnAddToFavorites).performClick();
+        assertEquals("1", storedFav("Drink water"));
     }
 
     @Test
