@@ -67,7 +67,7 @@ public class FavoritesTest {
         assertTrue(other.isFinishing());
     }
 
-    TranslatelangActivity openSaved() {
+    static TranslatelangActivity openSaved() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TranslatelangActivity.class)
                 .putExtra("strLang1", "पानी").putExtra("strLang2", "water")
                 .putExtra("tagLang1", "hi").putExtra("tagLang2", "en").putExtra("Fav", "1");

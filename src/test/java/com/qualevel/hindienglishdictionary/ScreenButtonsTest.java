@@ -3,7 +3,6 @@ package com.qualevel.hindienglishdictionary;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Matrix;
 import android.widget.ImageView;
 
@@ -11,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreenButtonsTest {
@@ -45,10 +43,7 @@ public class ScreenButtonsTest {
 
     @Test
     public void savedTranslationButtonsFitTheScreen() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TranslatelangActivity.class)
-                .putExtra("strLang1", "पानी").putExtra("strLang2", "water")
-                .putExtra("tagLang1", "hi").putExtra("tagLang2", "en").putExtra("Fav", "1");
-        assertReachable(Robolectric.buildActivity(TranslatelangActivity.class, intent).setup().get(),
+        assertReachable(FavoritesTest.openSaved(),
                 R.id.back3, R.id.btnToSpeachTra1, R.id.btnToSpeachTra2, R.id.btnCopyTra, R.id.btnShareTra,
                 R.id.btnAddToFavoritesTra);
     }
