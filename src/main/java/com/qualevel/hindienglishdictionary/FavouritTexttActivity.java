@@ -78,11 +78,12 @@ public class FavouritTexttActivity extends m {
 				favoritesList.add(record);
 				cursor.moveToNext();
 			}
-			dbHelper.helper.close();
 		} else {
 			emptyText.setText("No Favorite Data Found");
 			emptyText.setVisibility(View.VISIBLE);
 		}
+		cursor.close();
+		dbHelper.helper.close();
 		// AppState.favorites and the adapter share this one list, so a click position indexes the
 		// same record that row shows.
 		AppState.favorites = favoritesList;

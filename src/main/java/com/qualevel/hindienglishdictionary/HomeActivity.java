@@ -68,6 +68,10 @@ public class HomeActivity extends m {
 				entries.add(wordEntry);
 			} while (cursor.moveToNext());
 		}
+		if (cursor != null) {
+			cursor.close();
+		}
+		dbHelper.close();
 		words=entries;
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 		wordList = (ListView) findViewById(R.id.wordList);
@@ -106,7 +110,7 @@ public class HomeActivity extends m {
 			// tapped even while a search is active.
 			startActivity(new Intent(HomeActivity.this,DetailActivity.class).
 					putExtra("word", wordAdapter.displayedList.get(position)));
-			Log.i("selectedItem","=>"+words.get(position).title);
+			Log.i("selectedItem","=>"+wordAdapter.displayedList.get(position).title);
 		}
 	}
 

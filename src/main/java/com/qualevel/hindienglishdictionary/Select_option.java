@@ -78,6 +78,7 @@ public class Select_option  extends m {
 		} catch (RemoteException e4) {
 			d.b("Failed to build AdLoader.", e4);
 			adLoader = null;
+			return;
 		}
 		adLoader.a(new c.c.b.a.a.c_2.a_2().a());
 	}

@@ -212,11 +212,16 @@ public class Translate extends m implements View.OnClickListener,
 			int after) {
 	}
 
+	// Each tap builds a new engine, so the previous one is shut down first.
 	public void initTtsPrimary() {
+		if (tts != null)
+			tts.shutdown();
 		tts = new TextToSpeech(this, new TtsInitListenerPrimary(this));
 	}
 
 	public void initTtsSecondary() {
+		if (tts != null)
+			tts.shutdown();
 		tts = new TextToSpeech(this, new TtsInitListenerSecondary(this));
 	}
 
@@ -529,6 +534,7 @@ public class Translate extends m implements View.OnClickListener,
 							"translatedText");
 				}
 				System.out.println(result);
+				httpClient.getConnectionManager().shutdown();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -623,10 +629,12 @@ public class Translate extends m implements View.OnClickListener,
 						response.getEntity().getContent(), "utf-8"), 8);
 				// Only the first line of the body is read, and only that line is parsed as JSON.
 				text = in.readLine();
+				in.close();
 			} catch (IOException e) {
 				text = null;
 				e.printStackTrace();
 			}
+			httpClient.getConnectionManager().shutdown();
 
 			JSONObject json = null;
 			try {
@@ -636,6 +644,9 @@ public class Translate extends m implements View.OnClickListener,
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
+			// No readable reply: fall back to the MyMemory service, as below.
+			if (json == null)
+				new Handler(getApplicationContext().getMainLooper()).post(new StartTranslateRunnable());
 
 			String translated = "";
 			String terms = null;
@@ -708,7 +719,7 @@ public class Translate extends m implements View.OnClickListener,
 
 						for (int j = 0; j < array.length(); j++)
 							sb.append(array.getString(j) + "\n");
-						translated = terms + "\n" + sb.toString();
+						translated = translated + "\n" + sb.toString();
 					} catch (Exception e) {
 						e.printStackTrace();
 					}

@@ -58,14 +58,20 @@ public class TranslatelangActivity extends m {
     }
 
     /**
-     * A new engine is built on each tap. Speech starts only from the init callback, because an
-     * engine cannot speak until initialisation completes.
+     * A new engine is built on each tap, after the previous one is shut down. Speech starts only
+     * from the init callback, because an engine cannot speak until initialisation completes.
      */
     public void initSpeech1() {
+        if (this.speech1 != null) {
+            this.speech1.shutdown();
+        }
         this.speech1 = new TextToSpeech(this, new SpeechInitListener1());
     }
 
     public void initSpeech2() {
+        if (this.speech2 != null) {
+            this.speech2.shutdown();
+        }
         this.speech2 = new TextToSpeech(this, new SpeechInitListener2());
     }
 

@@ -83,7 +83,9 @@ public class FavoritesTest {
         assertEquals("This Language is not supported", ShadowToast.getTextOfLatestToast());
         ShadowTextToSpeech.addLanguageAvailability(new Locale("hi"));
         ShadowTextToSpeech.addLanguageAvailability(new Locale("en"));
+        TextToSpeech first = saved.speech1;
         saved.findViewById(R.id.btnToSpeachTra1).performClick();
+        assertTrue(shadowOf(first).isShutdown());
         shadowOf(saved.speech1).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals("पानी", shadowOf(saved.speech1).getLastSpokenText());
         saved.findViewById(R.id.btnToSpeachTra2).performClick();

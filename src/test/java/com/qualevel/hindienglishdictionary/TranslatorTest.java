@@ -142,7 +142,9 @@ public class TranslatorTest {
         assertNull(shadowOf(translate.tts).getLastSpokenText());
         assertEquals("This Language is not supported", ShadowToast.getTextOfLatestToast());
         ShadowTextToSpeech.addLanguageAvailability(new Locale("en"));
+        TextToSpeech first = translate.tts;
         translate.findViewById(R.id.btnToSpeach2).performClick();
+        assertTrue(shadowOf(first).isShutdown());
         shadowOf(translate.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals("water", shadowOf(translate.tts).getLastSpokenText());
     }

@@ -11,6 +11,9 @@ import com.qualevel.hindienglishdictionary.Select_option;
 
 public class ad_SplashActivity extends m {
 
+    public final Handler handler = new Handler();
+    public final DelayedStartTask delayedStart = new DelayedStartTask();
+
     class DelayedStartTask implements Runnable {
         public DelayedStartTask() {
 
@@ -29,9 +32,15 @@ public class ad_SplashActivity extends m {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.ad_splash_activity);
-        // The Handler is bound to the main looper of onCreate. After 2000 ms it opens
-        // Select_option.
-        new Handler().postDelayed(new DelayedStartTask(), 2000L);
+        // The Handler is bound to the main looper. After 2000 ms it opens Select_option, unless
+        // the splash is destroyed first.
+        handler.postDelayed(delayedStart, 2000L);
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(delayedStart);
+        super.onDestroy();
     }
 
 
