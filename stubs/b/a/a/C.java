@@ -2,7 +2,6 @@ package b.a.a;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
 import app.core.ads.AdHolder;
@@ -13,25 +12,10 @@ import c.c.b.a.a.c_2;
 import c.c.b.a.a.g_2;
 
 /**
- * Stand-in for the static helpers that reach the app under this shrunk name: drawable tinting
- * and null checks (handed on to the framework), and the shared interstitial ad.
+ * Stand-in for the static helpers that reach the app under this shrunk name: the custom text
+ * view hook and the shared interstitial ad.
  */
 public final class C {
-
-    /** Wraps a drawable for tinting; framework drawables tint themselves. */
-    public static Drawable c(Drawable drawable) {
-        return drawable;
-    }
-
-    public static void b(Drawable drawable, int color) {
-        drawable.setTint(color);
-    }
-
-    public static void b(Object value, String message) {
-        if (value == null) {
-            throw new NullPointerException(message);
-        }
-    }
 
     /** Hook for custom text views; the framework TextView needs nothing more. */
     public static void a(Context context, AttributeSet attributeSet) {

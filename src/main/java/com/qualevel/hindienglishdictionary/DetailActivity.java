@@ -1,16 +1,15 @@
 package com.qualevel.hindienglishdictionary;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.widget.TextView;
-
-import b.a.a.m;
 
 import app.translate.model.WordEntry;
 
 /**
  * Shows one dictionary entry, passed as the "word" extra: the English word and its Hindi meaning.
  */
-public class DetailActivity extends m {
+public class DetailActivity extends Activity {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

@@ -1,6 +1,8 @@
 package com.qualevel.hindienglishdictionary;
 
 import android.annotation.SuppressLint;
+import android.app.ActionBar;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -22,9 +24,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.a.a.C;
-import b.a.a.m;
-
 import app.translate.favorites.WordDatabase;
 import app.translate.listeners.AppState;
 import app.translate.model.WordRecord;
@@ -35,7 +34,7 @@ import java.util.ArrayList;
  * Screen listing rows marked favorite in the translator table. The list is reloaded from the
  * database on create, restart and resume, so it follows changes made on other screens.
  */
-public class FavouritTexttActivity extends m {
+public class FavouritTexttActivity extends Activity {
 	public WordDatabase dbHelper;
 	public ImageView backButton;
 	public TextView emptyText;
@@ -135,22 +134,21 @@ public class FavouritTexttActivity extends m {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_favourit_textt);
-		if (i() != null) {
-			i().e(true);
-			i().c(true);
-			i().d(true);
-			b.a.a.a_2 ab = i();
+		if (getActionBar() != null) {
+			getActionBar().setHomeButtonEnabled(true);
+			getActionBar().setDisplayHomeAsUpEnabled(true);
+			getActionBar().setDisplayShowHomeEnabled(true);
+			ActionBar ab = getActionBar();
 			Drawable upArrow = getResources().getDrawable(R.drawable.mback);
-			Drawable wrappedArrow = C.c(upArrow);
-			if (upArrow != null && wrappedArrow != null) {
+			if (upArrow != null) {
 				// mutate() gives this drawable its own state, so later changes to it don't reach
 				// other drawables loaded from the same resource.
 				upArrow.mutate();
-				C.b(wrappedArrow, -1);
+				upArrow.setTint(Color.WHITE);
 			}
-			ab.a(wrappedArrow);
+			ab.setHomeAsUpIndicator(upArrow);
 			// The title colour is set through inline HTML markup.
-			i().a(Html.fromHtml("<font color='#ffffff'>Favorite List</font>"));
+			getActionBar().setTitle(Html.fromHtml("<font color='#ffffff'>Favorite List</font>"));
 		}
 		dbHelper = new WordDatabase(getApplicationContext());
 		emptyText = findViewById(R.id.tvFavorite);

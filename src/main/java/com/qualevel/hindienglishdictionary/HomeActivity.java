@@ -1,5 +1,6 @@
 package com.qualevel.hindienglishdictionary;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -16,8 +17,6 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.a.a.m;
-
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.translate.database.DatabaseCopyHelper;
@@ -28,7 +27,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HomeActivity extends m {
+public class HomeActivity extends Activity {
 	public WordListAdapter wordAdapter;
 	public EditText searchInput;
 	public List<WordEntry> words;

@@ -1,5 +1,6 @@
 package com.qualevel.hindienglishdictionary;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -8,12 +9,10 @@ import android.os.RemoteException;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.PopupMenu;
 import android.widget.Toast;
 
 import b.a.a.C;
-import b.a.a.m;
-import b.a.d.f;
-import b.a.e.Z;
 
 import app.translate.listeners.FavoriteClickListener;
 import app.translate.listeners.MenuClickListener;
@@ -31,11 +30,13 @@ import c.c.b.a.i.a.lE;
 import c.c.b.a.i.a.oa;
 import c.c.b.a.i.a.we;
 
+import java.util.Objects;
+
 /**
  * Start screen with buttons for dictionary search, translator, favorites and a popup menu, plus a
  * native ad.
  */
-public class Select_option  extends m {
+public class Select_option  extends Activity {
 
 	public ImageView favButton;
 	public ImageView menuButton;
@@ -48,7 +49,7 @@ public class Select_option  extends m {
 	 */
 	public void loadNativeAd(final LinearLayout nativeAdContainer) {
 		String admonneatiev=getString(R.string.admon_native);
-		C.b(this, "context cannot be null");
+		Objects.requireNonNull(this, "context cannot be null");
 		QE loaderBuilder =FE.a.c_3.a(this, admonneatiev, new we());
 		NativeAdRenderer nativeAdRenderer = new NativeAdRenderer(this, nativeAdContainer);
 		try {
@@ -87,10 +88,10 @@ public class Select_option  extends m {
 	 * Selections from the R.menu.menu_main popup are handled by PopupMenuItemListener.
 	 */
 	public void showPopup(View v) {
-		Z popup = new Z(this, v);
-		new f(popup.a).inflate(R.menu.menu_main, popup.b_4);
-		popup.a();
-		popup.d = new PopupMenuItemListener(this);
+		PopupMenu popup = new PopupMenu(this, v);
+		popup.getMenuInflater().inflate(R.menu.menu_main, popup.getMenu());
+		popup.show();
+		popup.setOnMenuItemClickListener(new PopupMenuItemListener(this));
 	}
 
 	class TranslateClickListener implements View.OnClickListener {

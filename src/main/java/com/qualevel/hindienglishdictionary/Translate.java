@@ -1,6 +1,7 @@
 package com.qualevel.hindienglishdictionary;
 
 import android.Manifest;
+import android.app.Activity;
 import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -27,13 +28,10 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.PopupMenu;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
-
-import b.a.a.m;
-import b.a.d.f;
-import b.a.e.Z;
 
 import app.translate.favorites.WordDatabase;
 import app.translate.listeners.AppState;
@@ -75,7 +73,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @SuppressLint("NewApi")
-public class Translate extends m implements View.OnClickListener,
+public class Translate extends Activity implements View.OnClickListener,
 		TextView.OnEditorActionListener, TextWatcher {
 	/**
 	 * These are static so listeners and tasks can reach them. Each bindViews call points them at
@@ -150,11 +148,9 @@ public class Translate extends m implements View.OnClickListener,
 		getWindow().setSoftInputMode(
 				WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
-		int rc = b.g.b.a_2.a(this,
-				Manifest.permission.READ_EXTERNAL_STORAGE);
+		int rc = checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
 
-		int rc_permission = b.g.b.a_2
-				.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+		int rc_permission = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
 		List<String> permissionsNeeded = new ArrayList<String>();
 
@@ -166,7 +162,7 @@ public class Translate extends m implements View.OnClickListener,
 
 		// Request code 1. Only permissions not yet granted are asked for.
 		if (!permissionsNeeded.isEmpty())
-			b.g.a.b_2.a(this, permissionsNeeded.toArray(new String[permissionsNeeded
+			requestPermissions(permissionsNeeded.toArray(new String[permissionsNeeded
 					.size()]), 1);
 
 		favoritesDb = new WordDatabase(this);
@@ -185,10 +181,10 @@ public class Translate extends m implements View.OnClickListener,
 	}
 
 	public void showPopup(View v) {
-		Z popup = new Z(this, v);
-		new f(popup.a).inflate(R.menu.menu_main, popup.b_4);
-		popup.a();
-		popup.d = new PopupMenuItemListener2(this);
+		PopupMenu popup = new PopupMenu(this, v);
+		popup.getMenuInflater().inflate(R.menu.menu_main, popup.getMenu());
+		popup.show();
+		popup.setOnMenuItemClickListener(new PopupMenuItemListener2(this));
 
 	}
 

@@ -1,6 +1,7 @@
 package com.qualevel.hindienglishdictionary;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -14,8 +15,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a.a.m;
-
 import app.translate.listeners.AppState;
 import app.translate.favorites.WordDatabase;
 
@@ -27,7 +26,7 @@ import java.util.Locale;
  * Shows a text and its translation received from the launching intent, with buttons to speak, copy
  * and share them and to toggle the pair as a favorite.
  */
-public class TranslatelangActivity extends m {
+public class TranslatelangActivity extends Activity {
     public TextView inputTextView;
     public TextView resultTextView;
     public String LangName1;

@@ -1,15 +1,14 @@
 package com.qualevel.hindienglishdictionary.SplashExit;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import b.a.a.m;
-
 import com.qualevel.hindienglishdictionary.R;
 import com.qualevel.hindienglishdictionary.Select_option;
 
-public class ad_SplashActivity extends m {
+public class ad_SplashActivity extends Activity {
 
     public final Handler handler = new Handler();
     public final DelayedStartTask delayedStart = new DelayedStartTask();
