@@ -1,6 +1,5 @@
 package app.translate.listeners;
 
-import android.annotation.SuppressLint;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -17,11 +16,6 @@ public class CopyOutputListener implements View.OnClickListener {
         this.translate = translate;
     }
 
-    /**
-     * The suppression covers the literal duration passed to makeText below instead of a named
-     * Toast constant.
-     */
-    @SuppressLint("WrongConstant")
     @Override
     public void onClick(View v) {
         ClipboardManager clipboard = (ClipboardManager) translate.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -29,6 +23,6 @@ public class CopyOutputListener implements View.OnClickListener {
         // description, not the copied text.
         ClipData clip = ClipData.newPlainText("Text Label", Translate.outputText.getText().toString());
         clipboard.setPrimaryClip(clip);
-        Toast.makeText(translate.getApplicationContext(), "Copied to Clipboard!", 0).show();
+        Toast.makeText(translate.getApplicationContext(), "Copied to Clipboard!", Toast.LENGTH_SHORT).show();
     }
 }

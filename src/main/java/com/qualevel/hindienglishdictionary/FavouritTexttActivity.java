@@ -1,6 +1,5 @@
 package com.qualevel.hindienglishdictionary;
 
-import android.annotation.SuppressLint;
 import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Context;
@@ -14,6 +13,7 @@ import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -124,8 +124,7 @@ public class FavouritTexttActivity extends Activity {
 			SpannableString text = new SpannableString(items.get(position).tagLang2.toString());
 			text.setSpan(new ForegroundColorSpan(Color.parseColor("#f50057")), 0, text.length(), 0);
 			stringBuilder.append(text);
-			// unit 2 is sp
-			tvPro.setTextSize(2, AppState.fontSize);
+			tvPro.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppState.fontSize);
 			tvPro.setText(stringBuilder, TextView.BufferType.SPANNABLE);
 			return rowView;
 		}
@@ -166,11 +165,6 @@ public class FavouritTexttActivity extends Activity {
 	}
 
 	class FavoriteItemClickListener implements AdapterView.OnItemClickListener {
-		/**
-		 * The flag below is a raw int rather than a named constant, so lint's constant check is
-		 * suppressed.
-		 */
-		@SuppressLint("WrongConstant")
 		public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 			Intent i = new Intent(FavouritTexttActivity.this, TranslatelangActivity.class);
 			i.putExtra("ID", AppState.favorites.get(position).strLang2);
@@ -179,8 +173,7 @@ public class FavouritTexttActivity extends Activity {
 			i.putExtra("tagLang1", AppState.favorites.get(position).favorite);
 			i.putExtra("tagLang2", AppState.favorites.get(position).extra);
 			i.putExtra("Fav", AppState.favorites.get(position).strLang1);
-			// FLAG_ACTIVITY_CLEAR_TOP
-			i.setFlags(67108864);
+			i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(i);
 		}
 	}
@@ -192,9 +185,8 @@ public class FavouritTexttActivity extends Activity {
 
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
-		// 16908332 is android.R.id.home, the action bar up button. super still runs after the back
-		// handling.
-		case 16908332:
+		// The action bar up button. super still runs after the back handling.
+		case android.R.id.home:
 			onBackPressed();
 			break;
 		}

@@ -148,9 +148,9 @@ public class Select_option  extends Activity {
 
 	public final void openStorePage() {
 		try {
-			startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
 		} catch (ActivityNotFoundException e) {
-			Toast.makeText(this, " unable to find market app", 1).show();
+			Toast.makeText(this, " unable to find market app", Toast.LENGTH_LONG).show();
 		}
 	}
 	/**
@@ -158,10 +158,10 @@ public class Select_option  extends Activity {
 	 */
 	public final void shareApp() {
 		try {
-			Intent i = new Intent("android.intent.action.SEND");
+			Intent i = new Intent(Intent.ACTION_SEND);
 			i.setType("text/plain");
-			i.putExtra("android.intent.extra.SUBJECT", "My application name");
-			i.putExtra("android.intent.extra.TEXT", "\nLet me recommend you this application\n\n" + "https://play.google.com/store/apps/details?id=" + "com.example.dictionary" + "\n\n");
+			i.putExtra(Intent.EXTRA_SUBJECT, "My application name");
+			i.putExtra(Intent.EXTRA_TEXT, "\nLet me recommend you this application\n\n" + "https://play.google.com/store/apps/details?id=" + "com.example.dictionary" + "\n\n");
 			startActivity(Intent.createChooser(i, "choose one"));
 		} catch (Exception exception) {
 		}

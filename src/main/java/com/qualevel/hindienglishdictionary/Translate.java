@@ -103,9 +103,8 @@ public class Translate extends Activity implements View.OnClickListener,
 	public int speechState = 0;
 
 	public static void speakInput(Translate translate) {
-		// Queue mode 0 is TextToSpeech.QUEUE_FLUSH, so any speech in progress is dropped. This
-		// requires tts to have been created.
-		translate.tts.speak(inputText.getText().toString(), 0, null);
+		// QUEUE_FLUSH drops any speech in progress. This requires tts to have been created.
+		translate.tts.speak(inputText.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
 	}
 
 	public static int getSpeechState(Translate translate) {
@@ -191,7 +190,7 @@ public class Translate extends Activity implements View.OnClickListener,
 	@SuppressLint("MissingPermission")
 	public boolean isNetworkAvailable(Context context) {
 		ConnectivityManager connectivityManager = (ConnectivityManager) context
-				.getSystemService(context.CONNECTIVITY_SERVICE);
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		// True only when an active network exists and reports itself connected.
 		if (connectivityManager.getActiveNetworkInfo() != null
 				&& connectivityManager.getActiveNetworkInfo().isConnected()) {
@@ -774,8 +773,8 @@ public class Translate extends Activity implements View.OnClickListener,
 	}
 
 	public void speakOutput() {
-		// Queue mode 0 flushes current speech, as in speakInput. tts must already exist.
-		tts.speak(outputText.getText().toString(), 0, null);
+		// QUEUE_FLUSH drops current speech, as in speakInput. tts must already exist.
+		tts.speak(outputText.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
 	}
 
 }

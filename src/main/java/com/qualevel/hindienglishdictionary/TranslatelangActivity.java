@@ -1,6 +1,5 @@
 package com.qualevel.hindienglishdictionary;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -9,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
@@ -47,13 +47,12 @@ public class TranslatelangActivity extends Activity {
     public static void speakInput(TranslatelangActivity translatelangActivity) {
         TextToSpeech textToSpeech = translatelangActivity.speech1;
         TextView textView = translatelangActivity.inputTextView;
-        // Queue mode 0 is TextToSpeech.QUEUE_FLUSH, so anything still playing on this engine is
-        // dropped for the new utterance.
-        textToSpeech.speak(textView.getText().toString(), 0, null);
+        // QUEUE_FLUSH drops anything still playing on this engine for the new utterance.
+        textToSpeech.speak(textView.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
     }
 
     public void speakResult() {
-        this.speech2.speak(this.resultTextView.getText().toString(), 0, null);
+        this.speech2.speak(this.resultTextView.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
     }
 
     /**
@@ -102,13 +101,12 @@ public class TranslatelangActivity extends Activity {
         this.speakResultButton = (FloatingActionButton) findViewById(R.id.btnToSpeachTra2);
         TextView textView = (TextView) findViewById(R.id.tvOutput);
         this.inputTextView = textView;
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so AppState.fontSize is in scaled pixels and
-        // follows the user's font scale.
-        this.inputTextView.setTextSize(2, AppState.fontSize);
+        // AppState.fontSize is in scaled pixels, so it follows the user's font scale.
+        this.inputTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppState.fontSize);
         this.inputTextView.setText(this.LangName1);
         TextView textView2 = (TextView) findViewById(R.id.tvOutputResult);
         this.resultTextView = textView2;
-        this.resultTextView.setTextSize(2, AppState.fontSize);
+        this.resultTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppState.fontSize);
         this.resultTextView.setText(this.LangName2);
         this.favoriteButton.setOnClickListener(new FavoriteClickListener());
         // Display names are computed but not used
@@ -159,16 +157,14 @@ public class TranslatelangActivity extends Activity {
         public SpeechInitListener2() {
         }
 
-        @SuppressLint({"WrongConstant"})
         public void onInit(int i) {
-            // 0 is TextToSpeech.SUCCESS. If initialisation fails, nothing is spoken and no message
-            // is shown.
-            if (i == 0) {
+            // If initialisation fails, nothing is spoken and no message is shown.
+            if (i == TextToSpeech.SUCCESS) {
                 int language = TranslatelangActivity.this.speech2.setLanguage(new Locale(TranslatelangActivity.this.tagLang2));
-                // -1 is LANG_MISSING_DATA and -2 is LANG_NOT_SUPPORTED. In either case the locale
-                // cannot be voiced, so the user gets a short toast instead.
-                if (language == -1 || language == -2) {
-                    Toast.makeText(TranslatelangActivity.this.getApplicationContext(), "This Language is not supported", 0).show();
+                // In either case the locale cannot be voiced, so the user gets a short toast
+                // instead.
+                if (language == TextToSpeech.LANG_MISSING_DATA || language == TextToSpeech.LANG_NOT_SUPPORTED) {
+                    Toast.makeText(TranslatelangActivity.this.getApplicationContext(), "This Language is not supported", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 TranslatelangActivity.this.speakResult();
@@ -189,13 +185,12 @@ public class TranslatelangActivity extends Activity {
         public SpeechInitListener1() {
         }
 
-        @SuppressLint({"WrongConstant"})
         public void onInit(int i) {
-            if (i == 0) {
+            if (i == TextToSpeech.SUCCESS) {
                 // The input engine uses tagLang1, and the result engine uses tagLang2.
                 int language = TranslatelangActivity.this.speech1.setLanguage(new Locale(TranslatelangActivity.this.tagLang1));
-                if (language == -1 || language == -2) {
-                    Toast.makeText(TranslatelangActivity.this.getApplicationContext(), "This Language is not supported", 0).show();
+                if (language == TextToSpeech.LANG_MISSING_DATA || language == TextToSpeech.LANG_NOT_SUPPORTED) {
+                    Toast.makeText(TranslatelangActivity.this.getApplicationContext(), "This Language is not supported", Toast.LENGTH_SHORT).show();
                 } else {
                     TranslatelangActivity.speakInput(TranslatelangActivity.this);
                 }
@@ -220,10 +215,10 @@ public class TranslatelangActivity extends Activity {
         public void onClick(View view) {
             // Shares only the translated text through the system chooser, titled with the app
             // name. An empty result is still shared.
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.SUBJECT", "Share translated text");
-            intent.putExtra("android.intent.extra.TEXT", TranslatelangActivity.this.resultTextView.getText().toString());
+            intent.putExtra(Intent.EXTRA_SUBJECT, "Share translated text");
+            intent.putExtra(Intent.EXTRA_TEXT, TranslatelangActivity.this.resultTextView.getText().toString());
             TranslatelangActivity.this.startActivity(Intent.createChooser(intent, TranslatelangActivity.this.getResources().getString(R.string.app_name)));
         }
     }
@@ -235,10 +230,9 @@ public class TranslatelangActivity extends Activity {
         /**
          * Only the result text goes to the clipboard, not the input.
          */
-        @SuppressLint({"WrongConstant"})
         public void onClick(View view) {
-            ((ClipboardManager) TranslatelangActivity.this.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Text Label", TranslatelangActivity.this.resultTextView.getText().toString()));
-            Toast.makeText(TranslatelangActivity.this.getApplicationContext(), "Copied to Clipboard!", 0).show();
+            ((ClipboardManager) TranslatelangActivity.this.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Text Label", TranslatelangActivity.this.resultTextView.getText().toString()));
+            Toast.makeText(TranslatelangActivity.this.getApplicationContext(), "Copied to Clipboard!", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -246,7 +240,6 @@ public class TranslatelangActivity extends Activity {
         public FavoriteClickListener() {
         }
 
-        @SuppressLint({"WrongConstant"})
         public void onClick(View view) {
             TranslatelangActivity.this.favDb.openWritable();
             // If the result is empty, nothing is stored and no message appears.
@@ -259,12 +252,12 @@ public class TranslatelangActivity extends Activity {
                     // tags.
                     TranslatelangActivity.this.favDb.updateFavorite(TranslatelangActivity.this.inputTextView.getText().toString().trim(), TranslatelangActivity.this.resultTextView.getText().toString().trim(), TranslatelangActivity.this.tagLang1, TranslatelangActivity.this.tagLang2, "0");
                     TranslatelangActivity translatelangActivity = TranslatelangActivity.this;
-                    Toast.makeText(translatelangActivity, "Successfully removed from favorite", 0).show();
+                    Toast.makeText(translatelangActivity, "Successfully removed from favorite", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 TranslatelangActivity.this.favDb.updateFavorite(TranslatelangActivity.this.inputTextView.getText().toString().trim(), TranslatelangActivity.this.resultTextView.getText().toString().trim(), TranslatelangActivity.this.tagLang1, TranslatelangActivity.this.tagLang2, "1");
                 TranslatelangActivity translatelangActivity2 = TranslatelangActivity.this;
-                Toast.makeText(translatelangActivity2, "Successfully added to favorite", 0).show();
+                Toast.makeText(translatelangActivity2, "Successfully added to favorite", Toast.LENGTH_SHORT).show();
             }
         }
     }
