@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import app.core.ads.AdHolder;
 import app.translate.ads.AdConfig;
-import app.translate.ads.AdInitializer;
+import app.translate.ads.AdReloadListener;
 
 import c.c.b.a.a.c_2;
 import c.c.b.a.a.g_2;
@@ -25,7 +25,7 @@ public final class C {
     public static void b(Activity activity) {
         AdHolder.ad = new g_2();
         AdHolder.ad.adUnitId = AdConfig.adUnitId;
-        AdHolder.ad.listener = new AdInitializer();
+        AdHolder.ad.listener = new AdReloadListener();
         AdHolder.ad.a(new c_2.a_2().a());
     }
 

@@ -3,7 +3,7 @@ package app.core.ads;
 import c.c.b.a.a.g_2;
 
 /**
- * Holds the shared interstitial ad, created by C.b and reloaded by AdInitializer.
+ * Holds the shared interstitial ad, created by C.b and reloaded by AdReloadListener.
  */
 public class AdHolder {
 

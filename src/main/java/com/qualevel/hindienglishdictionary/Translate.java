@@ -40,13 +40,13 @@ import app.translate.listeners.ClearTextListener;
 import app.translate.listeners.CopyInputListener;
 import app.translate.listeners.CopyOutputListener;
 import app.translate.listeners.LanguageChangeClickListener;
-import app.translate.listeners.PopupMenuItemListener2;
-import app.translate.listeners.ResetTranslateListener;
 import app.translate.listeners.ShareClickListener;
-import app.translate.listeners.SwapClickListener;
-import app.translate.listeners.TranslateClickListener;
+import app.translate.listeners.SpeakInputListener;
+import app.translate.listeners.SpeakOutputListener;
+import app.translate.listeners.TranslateMenuItemListener;
 import app.translate.listeners.TtsInitListenerPrimary;
 import app.translate.listeners.TtsInitListenerSecondary;
+import app.translate.listeners.VoiceInputListener;
 import app.translate.prefs.AppPreferences;
 
 import com.google.android.gms.ads.AdView;
@@ -183,7 +183,7 @@ public class Translate extends Activity implements View.OnClickListener,
 		PopupMenu popup = new PopupMenu(this, v);
 		popup.getMenuInflater().inflate(R.menu.menu_main, popup.getMenu());
 		popup.show();
-		popup.setOnMenuItemClickListener(new PopupMenuItemListener2(this));
+		popup.setOnMenuItemClickListener(new TranslateMenuItemListener(this));
 
 	}
 
@@ -286,11 +286,11 @@ public class Translate extends Activity implements View.OnClickListener,
 			inputText.setOnEditorActionListener(this);
 			copyButton.setOnClickListener(new CopyOutputListener(this));
 			shareButton.setOnClickListener(new ShareClickListener(this));
-			speakOutputButton.setOnClickListener(new TranslateClickListener(this));
+			speakOutputButton.setOnClickListener(new SpeakOutputListener(this));
 			pasteButton.setOnClickListener(new CopyInputListener(this));
 			removeButton.setOnClickListener(new ClearTextListener(this));
-			speakInputButton.setOnClickListener(new SwapClickListener(this));
-			micButton.setOnClickListener(new ResetTranslateListener(this));
+			speakInputButton.setOnClickListener(new SpeakInputListener(this));
+			micButton.setOnClickListener(new VoiceInputListener(this));
 			backButton.setOnClickListener(new BackPressListener(this));
 
 		} catch (Exception e) {

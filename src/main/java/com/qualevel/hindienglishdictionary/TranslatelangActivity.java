@@ -29,8 +29,8 @@ import java.util.Locale;
 public class TranslatelangActivity extends Activity {
     public TextView inputTextView;
     public TextView resultTextView;
-    public String LangName1;
-    public String LangName2;
+    public String inputText;
+    public String resultText;
     public TextToSpeech speech1;
     public TextToSpeech speech2;
     public String tagLang1;
@@ -87,8 +87,8 @@ public class TranslatelangActivity extends Activity {
         this.favDb = new WordDatabase(getApplicationContext());
         // The extras strLang1 and strLang2 carry the texts shown on screen. tagLang1 and tagLang2
         // are locale tags used for speech and favorites.
-        this.LangName1 = getIntent().getStringExtra("strLang1");
-        this.LangName2 = getIntent().getStringExtra("strLang2");
+        this.inputText = getIntent().getStringExtra("strLang1");
+        this.resultText = getIntent().getStringExtra("strLang2");
         this.tagLang1 = getIntent().getStringExtra("tagLang1");
         this.tagLang2 = getIntent().getStringExtra("tagLang2");
         // A value of "1" marks the pair as already a favorite, which switches the favorite button
@@ -103,11 +103,11 @@ public class TranslatelangActivity extends Activity {
         this.inputTextView = textView;
         // AppState.fontSize is in scaled pixels, so it follows the user's font scale.
         this.inputTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppState.fontSize);
-        this.inputTextView.setText(this.LangName1);
+        this.inputTextView.setText(this.inputText);
         TextView textView2 = (TextView) findViewById(R.id.tvOutputResult);
         this.resultTextView = textView2;
         this.resultTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppState.fontSize);
-        this.resultTextView.setText(this.LangName2);
+        this.resultTextView.setText(this.resultText);
         this.favoriteButton.setOnClickListener(new FavoriteClickListener());
         // Display names are computed but not used
         new Locale(this.tagLang1).getDisplayLanguage(new Locale(this.tagLang1));

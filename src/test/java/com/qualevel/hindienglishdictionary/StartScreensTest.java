@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.core.ads.AdHolder;
 import app.translate.ads.AdConfig;
-import app.translate.ads.AdInitializer;
+import app.translate.ads.AdReloadListener;
 
 import c.c.b.a.a.a_2;
 
@@ -42,7 +42,7 @@ public class StartScreensTest {
     @Test
     public void buttonsOpenScreensAndShowTheInterstitial() {
         Select_option start = Robolectric.buildActivity(Select_option.class).setup().get();
-        assertTrue(AdHolder.ad.listener instanceof AdInitializer);
+        assertTrue(AdHolder.ad.listener instanceof AdReloadListener);
         assertEquals(AdConfig.adUnitId, AdHolder.ad.adUnitId);
         int[] buttons = {R.id.search, R.id.translator, R.id.fav};
         Class<?>[] screens = {HomeActivity.class, Translate.class, FavouritTexttActivity.class};
@@ -52,12 +52,12 @@ public class StartScreensTest {
                 @Override
                 public void a() {
                     closed[0]++;
-                    new AdInitializer().a();
+                    new AdReloadListener().a();
                 }
             };
             start.findViewById(buttons[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
-            // Shown once and closed, then AdInitializer loaded a fresh request.
+            // Shown once and closed, then AdReloadListener loaded a fresh request.
             assertEquals(1, closed[0]);
             assertTrue(AdHolder.ad.loaded);
         }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.qualevel.hindienglishdictionary.Translate;
 
-public class SwapClickListener implements View.OnClickListener {
+public class SpeakInputListener implements View.OnClickListener {
 
     public final Translate translate;
 
-    public SwapClickListener(Translate translate) {
+    public SpeakInputListener(Translate translate) {
         this.translate = translate;
     }
 

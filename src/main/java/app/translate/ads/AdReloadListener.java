@@ -6,7 +6,7 @@ import c.c.b.a.a.a_2;
 import c.c.b.a.a.c_2;
 import c.c.b.a.a.g_2;
 
-public final class AdInitializer extends a_2 {
+public final class AdReloadListener extends a_2 {
 
     // Loads a fresh request into the shared ad.
     @Override

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.qualevel.hindienglishdictionary.Translate;
 
-public class TranslateClickListener implements View.OnClickListener {
+public class SpeakOutputListener implements View.OnClickListener {
 
     public final Translate translate;
 
-    public TranslateClickListener(Translate translate) {
+    public SpeakOutputListener(Translate translate) {
         this.translate = translate;
     }
 

@@ -9,11 +9,11 @@ import com.qualevel.hindienglishdictionary.Translate;
 /**
  * Handles the R.menu.menu_main items on the translator screen.
  */
-public class PopupMenuItemListener2 implements PopupMenu.OnMenuItemClickListener {
+public class TranslateMenuItemListener implements PopupMenu.OnMenuItemClickListener {
 
     public final Translate translate;
 
-    public PopupMenuItemListener2(Translate translate) {
+    public TranslateMenuItemListener(Translate translate) {
         this.translate = translate;
     }
 

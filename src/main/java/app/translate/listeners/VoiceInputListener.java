@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.qualevel.hindienglishdictionary.Translate;
 
-public class ResetTranslateListener implements View.OnClickListener {
+public class VoiceInputListener implements View.OnClickListener {
 
     public final Translate translate;
 
-    public ResetTranslateListener(Translate translate) {
+    public VoiceInputListener(Translate translate) {
         this.translate = translate;
     }
 
