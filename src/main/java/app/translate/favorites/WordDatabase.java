@@ -16,9 +16,9 @@ public class WordDatabase {
     public Context context;
     public SQLiteDatabase database;
     
-      public WordDatabase(Context paramContext)
+      public WordDatabase(Context context)
   	  {
-          context = paramContext;
+          this.context = context;
   	  }
     	
       /**
@@ -26,33 +26,33 @@ public class WordDatabase {
        * an existing (strlang1, strlang2) pair, REPLACE deletes the old row and inserts a new one
        * with a new _id. Returns the row id, or -1 on failure.
        */
-      public long insertFavorite(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5)
+      public long insertFavorite(String strLang1, String strLang2, String tagLang1, String tagLang2, String fav)
       {
-    	  Log.d("data", paramString1+"..."+paramString2+"....."+paramString3+"......"+"......"+paramString4);
-    	  ContentValues localContentValues = new ContentValues();
-    	  localContentValues.put("strlang1",paramString1);
-    	    localContentValues.put("strlang2",paramString2);
-        localContentValues.put("taglang1",paramString3);
-          localContentValues.put("taglang2",paramString4);
-          localContentValues.put("fav",paramString5);
+    	  Log.d("data", strLang1+"..."+strLang2+"....."+tagLang1+"......"+"......"+tagLang2);
+    	  ContentValues values = new ContentValues();
+    	  values.put("strlang1",strLang1);
+    	    values.put("strlang2",strLang2);
+        values.put("taglang1",tagLang1);
+          values.put("taglang2",tagLang2);
+          values.put("fav",fav);
 
-          return database.insertWithOnConflict("translator", null, localContentValues, SQLiteDatabase.CONFLICT_REPLACE) ;
+          return database.insertWithOnConflict("translator", null, values, SQLiteDatabase.CONFLICT_REPLACE) ;
       }
     
       /**
        * fav is bound first to match the first placeholder, and the other four pick the row. SQLite
        * column names ignore case, so strLang2 matches strlang2.
        */
-      public void updateFavorite(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5)
+      public void updateFavorite(String strLang1, String strLang2, String tagLang1, String tagLang2, String fav)
       {
-    	  String[] arrayOfString = new String [5];
-    	  arrayOfString[0]=paramString5;
-          arrayOfString[1]=paramString1;
-          arrayOfString[2]=paramString2;
-          arrayOfString[3]=paramString3;
-          arrayOfString[4]=paramString4;
-    	  Log.d("fav", paramString5+"..."+paramString1+"....."+paramString2+"..........."+paramString3+"......"+"......"+paramString4);
-          database.execSQL("update translator set fav = ? where strlang1 = ? and strLang2 = ? and taglang1 = ? and taglang2 = ?", arrayOfString);
+    	  String[] args = new String [5];
+    	  args[0]=fav;
+          args[1]=strLang1;
+          args[2]=strLang2;
+          args[3]=tagLang1;
+          args[4]=tagLang2;
+    	  Log.d("fav", fav+"..."+strLang1+"....."+strLang2+"..........."+tagLang1+"......"+"......"+tagLang2);
+          database.execSQL("update translator set fav = ? where strlang1 = ? and strLang2 = ? and taglang1 = ? and taglang2 = ?", args);
       }
 
     public WordDatabase openReadable()
@@ -80,14 +80,14 @@ public class WordDatabase {
             super(context, name, factory, version);
         }
 
-        public void onCreate(SQLiteDatabase paramSQLiteDatabase)
+        public void onCreate(SQLiteDatabase db)
         {
-            paramSQLiteDatabase.execSQL("create table translator (_id integer primary key autoincrement, strlang1 text not null , strlang2 text not null , taglang1 text not null, taglang2 text not null, fav text not null,UNIQUE ( strlang1, strlang2));");
+            db.execSQL("create table translator (_id integer primary key autoincrement, strlang1 text not null , strlang2 text not null , taglang1 text not null, taglang2 text not null, fav text not null,UNIQUE ( strlang1, strlang2));");
 
 
         }
 
-        public void onUpgrade(SQLiteDatabase paramSQLiteDatabase, int paramInt1, int paramInt2)
+        public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion)
         {
         }
 

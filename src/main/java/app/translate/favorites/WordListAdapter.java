@@ -30,12 +30,12 @@ public class WordListAdapter  extends BaseAdapter implements Filterable
     public List<WordEntry> allWords;
     public List<WordEntry> displayedList = null;
 
-    public WordListAdapter(List<WordEntry> paramArrayList, Context paramContext)
+    public WordListAdapter(List<WordEntry> words, Context context)
     {
-        allWords = paramArrayList;
+        allWords = words;
         // Both fields start as the same list object until the first filter result arrives.
-        displayedList = paramArrayList;
-        inflater = (LayoutInflater)paramContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        displayedList = words;
+        inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public int getCount()
@@ -48,46 +48,46 @@ public class WordListAdapter  extends BaseAdapter implements Filterable
         return new WordFilter();
     }
 
-    public Object getItem(int paramInt) {
-        return displayedList.get(paramInt);
+    public Object getItem(int position) {
+        return displayedList.get(position);
     }
 
     /**
      * Ids are positions in the filtered list, so the same entry gets a different id after
      * filtering.
      */
-    public long getItemId(int paramInt) {
-        return paramInt;
+    public long getItemId(int position) {
+        return position;
     }
 
-    public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+    public View getView(int position, View convertView, ViewGroup parent)
     {
-        // Every call inflates a new row and leaves the recycled paramView unused.
-        View localView = WordListAdapter.inflater.inflate(R.layout.item_word_list, null);
-        TextView localTextView1 = (TextView)localView.findViewById(R.id.meaning);
-        ((TextView)localView.findViewById(R.id.title_txt)).setText(displayedList.get(paramInt).title);
-        localTextView1.setText((displayedList.get(paramInt)).meaning);
-        return localView;
+        // Every call inflates a new row and leaves the recycled convertView unused.
+        View view = WordListAdapter.inflater.inflate(R.layout.item_word_list, null);
+        TextView meaningText = (TextView)view.findViewById(R.id.meaning);
+        ((TextView)view.findViewById(R.id.title_txt)).setText(displayedList.get(position).title);
+        meaningText.setText((displayedList.get(position)).meaning);
+        return view;
     }
 
     class WordFilter extends Filter {
         public WordFilter() {
         }
 
-        public FilterResults performFiltering(CharSequence paramCharSequence) {
+        public FilterResults performFiltering(CharSequence constraint) {
             FilterResults filterResults = new FilterResults();
             // Null or empty text brings back the whole list.
-            if ((paramCharSequence != null) && (paramCharSequence.length() != 0))
+            if ((constraint != null) && (constraint.length() != 0))
             {
-                ArrayList localArrayList = new ArrayList();
+                ArrayList matches = new ArrayList();
                 // This is a case-insensitive prefix match: "ap" keeps "Apple" but not "Grape".
-                String str = paramCharSequence.toString().toUpperCase();
+                String prefix = constraint.toString().toUpperCase();
                 for (WordEntry w : allWords) {
-                    if (w.title.toUpperCase().startsWith(str))
-                        localArrayList.add(w);
+                    if (w.title.toUpperCase().startsWith(prefix))
+                        matches.add(w);
                 }
-                filterResults.count = localArrayList.size();
-                filterResults.values = localArrayList;
+                filterResults.count = matches.size();
+                filterResults.values = matches;
             }
             else {
                 filterResults.count = allWords.size();
@@ -96,10 +96,10 @@ public class WordListAdapter  extends BaseAdapter implements Filterable
             return filterResults;
         }
 
-        public void publishResults(CharSequence paramCharSequence, FilterResults paramFilterResults) {
+        public void publishResults(CharSequence constraint, FilterResults results) {
             // The cast requires an ArrayList, and for empty text the values are allWords, so that
             // list must be an ArrayList too.
-            displayedList = ((ArrayList) paramFilterResults.values);
+            displayedList = ((ArrayList) results.values);
              WordListAdapter.this.notifyDataSetChanged();
         }
     }

@@ -12,11 +12,11 @@ public class WordEntry implements Serializable {
      * The arguments come in the order title, meaning, detail, source, which differs from the field
      * order.
      */
-    public WordEntry(String paramString1, String paramString2, String paramString3, String paramString4)
+    public WordEntry(String title, String meaning, String detail, String source)
     {
-        this.title = paramString1;
-        this.meaning = paramString2;
-        this.detail = paramString3;
-        this.source = paramString4;
+        this.title = title;
+        this.meaning = meaning;
+        this.detail = detail;
+        this.source = source;
     }
 }
