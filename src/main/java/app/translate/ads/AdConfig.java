@@ -1,7 +1,5 @@
 package app.translate.ads;
 
-import java.util.ArrayList;
-
 /**
  * All values are mutable public statics, so any class can change them while running.
  */
@@ -12,8 +10,4 @@ public class AdConfig {
     public static String privacyPolicyUrl = "https://developer.example/privacy-policy.html";
 
     public static String developerUrl = "https://play.google.com/store/apps/developer?id=Example+Developer";
-
-    static {
-        new ArrayList<>();
-    }
 }

@@ -34,11 +34,6 @@ public class AppPreferences {
     public String getString(String key) {
         Map<String, ?> keys = preferences.getAll();
         boolean containsKey = keys.containsKey(key);
-        if (!containsKey) {
-            StringBuilder builder1 = new StringBuilder();
-            builder1.append("No element founded in sharedPrefs with the key ").append(key);
-
-        }
         // A missing key gives null, and a key stored with a non-string value makes getString throw
         // ClassCastException.
         return containsKey ? preferences.getString(key, null) : null;

@@ -113,15 +113,14 @@ public class FavouritTexttActivity extends Activity {
 		public View getView(int position, View convertView, ViewGroup parent) {
 			LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-			View rowView = new View(context);
-			rowView = inflater.inflate(R.layout.row_list_item, null);
+			View rowView = inflater.inflate(R.layout.row_list_item, null);
 			TextView tvPro = (TextView) rowView.findViewById(R.id.tvText);
 			SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
 			// Each row shows the strlang1 value, a blank line, then the strlang2 value coloured
 			// #f50057.
-			SpannableString url = new SpannableString(new StringBuilder(String.valueOf(items.get(position).tagLang1.toString())).append("\n\n").toString());
+			SpannableString url = new SpannableString(items.get(position).tagLang1 + "\n\n");
 			stringBuilder.append(url);
-			SpannableString text = new SpannableString(items.get(position).tagLang2.toString());
+			SpannableString text = new SpannableString(items.get(position).tagLang2);
 			text.setSpan(new ForegroundColorSpan(Color.parseColor("#f50057")), 0, text.length(), 0);
 			stringBuilder.append(text);
 			tvPro.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppState.fontSize);

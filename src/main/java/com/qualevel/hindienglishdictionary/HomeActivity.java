@@ -14,7 +14,6 @@ import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -24,7 +23,6 @@ import app.translate.database.DatabaseCopyHelper;
 import app.translate.favorites.WordListAdapter;
 import app.translate.model.WordEntry;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,8 +39,6 @@ public class HomeActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_home);
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-
-		final RelativeLayout relative = (RelativeLayout) findViewById(R.id.relative);
 
 		// The bundled database is checked and opened before getReadableDatabase. An IOException is
 		// only logged, and the query below still runs.

@@ -45,10 +45,8 @@ public class TranslatelangActivity extends Activity {
     public FloatingActionButton speakResultButton;
 
     public static void speakInput(TranslatelangActivity translatelangActivity) {
-        TextToSpeech textToSpeech = translatelangActivity.speech1;
-        TextView textView = translatelangActivity.inputTextView;
         // QUEUE_FLUSH drops anything still playing on this engine for the new utterance.
-        textToSpeech.speak(textView.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
+        translatelangActivity.speech1.speak(translatelangActivity.inputTextView.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
     }
 
     public void speakResult() {
@@ -81,9 +79,8 @@ public class TranslatelangActivity extends Activity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_translatelang);
-        ImageView imageView = (ImageView) findViewById(R.id.back3);
-        this.backBtn = imageView;
-        imageView.setOnClickListener(new BackClickListener());
+        this.backBtn = findViewById(R.id.back3);
+        this.backBtn.setOnClickListener(new BackClickListener());
         this.favDb = new WordDatabase(getApplicationContext());
         // The extras strLang1 and strLang2 carry the texts shown on screen. tagLang1 and tagLang2
         // are locale tags used for speech and favorites.
@@ -99,13 +96,11 @@ public class TranslatelangActivity extends Activity {
         this.shareButton = (FloatingActionButton) findViewById(R.id.btnShareTra);
         this.favoriteButton = (FloatingActionButton) findViewById(R.id.btnAddToFavoritesTra);
         this.speakResultButton = (FloatingActionButton) findViewById(R.id.btnToSpeachTra2);
-        TextView textView = (TextView) findViewById(R.id.tvOutput);
-        this.inputTextView = textView;
+        this.inputTextView = findViewById(R.id.tvOutput);
         // AppState.fontSize is in scaled pixels, so it follows the user's font scale.
         this.inputTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppState.fontSize);
         this.inputTextView.setText(this.inputText);
-        TextView textView2 = (TextView) findViewById(R.id.tvOutputResult);
-        this.resultTextView = textView2;
+        this.resultTextView = findViewById(R.id.tvOutputResult);
         this.resultTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppState.fontSize);
         this.resultTextView.setText(this.resultText);
         this.favoriteButton.setOnClickListener(new FavoriteClickListener());
@@ -131,14 +126,12 @@ public class TranslatelangActivity extends Activity {
      * shutdown so playback ends before its service is released.
      */
     public void onDestroy() {
-        TextToSpeech textToSpeech = this.speech1;
-        if (textToSpeech != null) {
-            textToSpeech.stop();
+        if (this.speech1 != null) {
+            this.speech1.stop();
             this.speech1.shutdown();
         }
-        TextToSpeech textToSpeech2 = this.speech2;
-        if (textToSpeech2 != null) {
-            textToSpeech2.stop();
+        if (this.speech2 != null) {
+            this.speech2.stop();
             this.speech2.shutdown();
         }
         super.onDestroy();
@@ -251,13 +244,11 @@ public class TranslatelangActivity extends Activity {
                     // Both texts are trimmed before they are written, together with both language
                     // tags.
                     TranslatelangActivity.this.favDb.updateFavorite(TranslatelangActivity.this.inputTextView.getText().toString().trim(), TranslatelangActivity.this.resultTextView.getText().toString().trim(), TranslatelangActivity.this.tagLang1, TranslatelangActivity.this.tagLang2, "0");
-                    TranslatelangActivity translatelangActivity = TranslatelangActivity.this;
-                    Toast.makeText(translatelangActivity, "Successfully removed from favorite", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(TranslatelangActivity.this, "Successfully removed from favorite", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 TranslatelangActivity.this.favDb.updateFavorite(TranslatelangActivity.this.inputTextView.getText().toString().trim(), TranslatelangActivity.this.resultTextView.getText().toString().trim(), TranslatelangActivity.this.tagLang1, TranslatelangActivity.this.tagLang2, "1");
-                TranslatelangActivity translatelangActivity2 = TranslatelangActivity.this;
-                Toast.makeText(translatelangActivity2, "Successfully added to favorite", Toast.LENGTH_SHORT).show();
+                Toast.makeText(TranslatelangActivity.this, "Successfully added to favorite", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -23,6 +23,6 @@ public class CustomeTextView extends TextView {
 
     public CustomeTextView(Context context) {
         super(context);
-        C.a(context, (AttributeSet) null);
+        C.a(context, null);
     }
 }

@@ -20,8 +20,7 @@ public class ad_SplashActivity extends Activity {
 
         @Override
         public void run() {
-            ad_SplashActivity ad_splashactivity = ad_SplashActivity.this;
-            ad_splashactivity.startActivity(new Intent(ad_splashactivity, Select_option.class));
+            startActivity(new Intent(ad_SplashActivity.this, Select_option.class));
             // Finishing the splash keeps Back on the next screen from returning here.
             ad_SplashActivity.this.finish();
         }
