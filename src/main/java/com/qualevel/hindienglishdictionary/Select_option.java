@@ -48,9 +48,9 @@ public class Select_option  extends Activity {
 	 * the later calls still run. The ad unit id comes from R.string.admon_native.
 	 */
 	public void loadNativeAd(final LinearLayout nativeAdContainer) {
-		String admonneatiev=getString(R.string.admon_native);
+		String adUnitId=getString(R.string.admon_native);
 		Objects.requireNonNull(this, "context cannot be null");
-		QE loaderBuilder =FE.a.c_3.a(this, admonneatiev, new we());
+		QE loaderBuilder =FE.a.c_3.a(this, adUnitId, new we());
 		NativeAdRenderer nativeAdRenderer = new NativeAdRenderer(this, nativeAdContainer);
 		try {
 			loaderBuilder.a(new Eb(nativeAdRenderer));
@@ -78,7 +78,6 @@ public class Select_option  extends Activity {
 			adLoader = new c.c.b.a.a.b_2(this, loaderBuilder.R());
 		} catch (RemoteException e4) {
 			d.b("Failed to build AdLoader.", e4);
-			adLoader = null;
 			return;
 		}
 		adLoader.a(new c.c.b.a.a.c_2.a_2().a());
@@ -138,12 +137,12 @@ public class Select_option  extends Activity {
 	 * These static entry points let listener classes that hold a Select_option trigger the store
 	 * and share actions.
 	 */
-	public static void launchStore(Select_option view){
-		view.openStorePage();
+	public static void launchStore(Select_option activity){
+		activity.openStorePage();
 	}
 
-	public static void launchShare(Select_option view){
-		view.shareApp();
+	public static void launchShare(Select_option activity){
+		activity.shareApp();
 	}
 
 	public final void openStorePage() {

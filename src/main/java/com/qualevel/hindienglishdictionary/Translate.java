@@ -88,11 +88,11 @@ public class Translate extends Activity implements View.OnClickListener,
 	public static String myMemoryUrl = "http://mymemory.translated.net";
 	public ProgressBar progressBar;
 	public ImageView favoriteButton;
-	public ImageView searchButton;
+	public ImageView translateButton;
 	public ImageView changeLangButton;
 	public ImageView speakInputButton;
 	public ImageView speakOutputButton, backButton;
-	public ImageView shareButton, copyButton, pasteButton, removeButton;
+	public ImageView shareButton, copyButton, copyInputButton, clearButton;
 	public TextView firstLangText;
 	public TextView secondLangText;
 	public WordDatabase favoritesDb;
@@ -223,10 +223,10 @@ public class Translate extends Activity implements View.OnClickListener,
 	public void bindViews() {
 		try {
 			backButton = (ImageView) findViewById(R.id.main_ivBack);
-			pasteButton = (ImageView) findViewById(R.id.btnPaste);
+			copyInputButton = (ImageView) findViewById(R.id.btnPaste);
 			changeLangButton = (ImageView) findViewById(R.id.img_change_lang);
-			removeButton = (ImageView) findViewById(R.id.btnRemove);
-			searchButton = (ImageView) findViewById(R.id.btnSearch);
+			clearButton = (ImageView) findViewById(R.id.btnRemove);
+			translateButton = (ImageView) findViewById(R.id.btnSearch);
 
 			micButton = (ImageView) findViewById(R.id.btnMicrohpone);
 			speakInputButton = (ImageView) findViewById(R.id.btnToSpeach1);
@@ -276,7 +276,7 @@ public class Translate extends Activity implements View.OnClickListener,
 
 			changeLangButton.setOnClickListener(this);
 
-			searchButton.setOnClickListener(this);
+			translateButton.setOnClickListener(this);
 
 			// This replaces the listener set just above, so clicks on changeLangButton never reach
 			// onClick.
@@ -287,8 +287,8 @@ public class Translate extends Activity implements View.OnClickListener,
 			copyButton.setOnClickListener(new CopyOutputListener(this));
 			shareButton.setOnClickListener(new ShareClickListener(this));
 			speakOutputButton.setOnClickListener(new SpeakOutputListener(this));
-			pasteButton.setOnClickListener(new CopyInputListener(this));
-			removeButton.setOnClickListener(new ClearTextListener(this));
+			copyInputButton.setOnClickListener(new CopyInputListener(this));
+			clearButton.setOnClickListener(new ClearTextListener(this));
 			speakInputButton.setOnClickListener(new SpeakInputListener(this));
 			micButton.setOnClickListener(new VoiceInputListener(this));
 			backButton.setOnClickListener(new BackPressListener(this));
@@ -389,11 +389,6 @@ public class Translate extends Activity implements View.OnClickListener,
 	public void onResume() {
 		super.onResume();
 		// Refreshes the language labels from the stored names whenever the screen returns to view.
-		String source = AppPreferences.getInstance().getString(
-				AppState.SOURCE_LANG);
-		String target = AppPreferences.getInstance().getString(
-				AppState.TARGET_LANG);
-
 		String first = AppPreferences.getInstance().getString(
 				AppState.FIRST_LANG_KEY);
 
@@ -446,11 +441,6 @@ public class Translate extends Activity implements View.OnClickListener,
 			} else {
 
 				try {
-					String source = AppPreferences.getInstance().getString(
-							AppState.SOURCE_LANG);
-					String target = AppPreferences.getInstance().getString(
-							AppState.TARGET_LANG);
-
 					String first = AppPreferences.getInstance().getString(
 							AppState.FIRST_LANG_KEY);
 
