@@ -1,8 +1,8 @@
 package app.translate.model;
 
 /**
- * The first five fields correspond to the translator table's columns, and extra has no matching
- * column.
+ * The first five fields hold the translator table's columns of their names, and extra holds the
+ * row's _id.
  */
 public class WordRecord {
     public String favorite;

@@ -57,23 +57,20 @@ public class FavouritTexttActivity extends Activity {
 			for (int i = 0; i < cursor.getCount(); i++) {
 				WordRecord record = new WordRecord();
 				// A null in any of these columns makes trim() throw. Callers catch and log it.
-				String word2 = cursor.getString(cursor.getColumnIndex("_id")).trim();
-				String tLang1 = cursor.getString(cursor.getColumnIndex("strlang1")).trim();
-				String tLang2 = cursor.getString(cursor.getColumnIndex("strlang2")).trim();
-				String word1 = cursor.getString(cursor.getColumnIndex("taglang1")).trim();
-				String desc = cursor.getString(cursor.getColumnIndex("taglang2")).trim();
+				String id = cursor.getString(cursor.getColumnIndex("_id")).trim();
+				String strLang1 = cursor.getString(cursor.getColumnIndex("strlang1")).trim();
+				String strLang2 = cursor.getString(cursor.getColumnIndex("strlang2")).trim();
+				String tagLang1 = cursor.getString(cursor.getColumnIndex("taglang1")).trim();
+				String tagLang2 = cursor.getString(cursor.getColumnIndex("taglang2")).trim();
 				String fav = cursor.getString(cursor.getColumnIndex("fav")).trim();
 
-				// WordRecord fields are filled one column along from their names: _id into
-				// strLang2, strlang1 into tagLang1, and so on. FavoriteItemClickListener reads
-				// them back in the same order, so its extras carry each column value under that
-				// column's name. Change both places together.
-				record.strLang2 = word2;
-				record.tagLang1 = tLang1;
-				record.tagLang2 = tLang2;
-				record.favorite = word1;
-				record.extra = desc;
-				record.strLang1 = fav;
+				// Each column goes to the field of its name; extra keeps the _id.
+				record.extra = id;
+				record.strLang1 = strLang1;
+				record.strLang2 = strLang2;
+				record.tagLang1 = tagLang1;
+				record.tagLang2 = tagLang2;
+				record.favorite = fav;
 				favoritesList.add(record);
 				cursor.moveToNext();
 			}
@@ -114,17 +111,17 @@ public class FavouritTexttActivity extends Activity {
 			LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 			View rowView = inflater.inflate(R.layout.row_list_item, null);
-			TextView tvPro = (TextView) rowView.findViewById(R.id.tvText);
+			TextView rowText = (TextView) rowView.findViewById(R.id.tvText);
 			SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
 			// Each row shows the strlang1 value, a blank line, then the strlang2 value coloured
 			// #f50057.
-			SpannableString url = new SpannableString(items.get(position).tagLang1 + "\n\n");
-			stringBuilder.append(url);
-			SpannableString text = new SpannableString(items.get(position).tagLang2);
+			SpannableString input = new SpannableString(items.get(position).strLang1 + "\n\n");
+			stringBuilder.append(input);
+			SpannableString text = new SpannableString(items.get(position).strLang2);
 			text.setSpan(new ForegroundColorSpan(Color.parseColor("#f50057")), 0, text.length(), 0);
 			stringBuilder.append(text);
-			tvPro.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppState.fontSize);
-			tvPro.setText(stringBuilder, TextView.BufferType.SPANNABLE);
+			rowText.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppState.fontSize);
+			rowText.setText(stringBuilder, TextView.BufferType.SPANNABLE);
 			return rowView;
 		}
 	}
@@ -166,12 +163,12 @@ public class FavouritTexttActivity extends Activity {
 	class FavoriteItemClickListener implements AdapterView.OnItemClickListener {
 		public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 			Intent i = new Intent(FavouritTexttActivity.this, TranslatelangActivity.class);
-			i.putExtra("ID", AppState.favorites.get(position).strLang2);
-			i.putExtra("strLang1", AppState.favorites.get(position).tagLang1);
-			i.putExtra("strLang2", AppState.favorites.get(position).tagLang2);
-			i.putExtra("tagLang1", AppState.favorites.get(position).favorite);
-			i.putExtra("tagLang2", AppState.favorites.get(position).extra);
-			i.putExtra("Fav", AppState.favorites.get(position).strLang1);
+			i.putExtra("ID", AppState.favorites.get(position).extra);
+			i.putExtra("strLang1", AppState.favorites.get(position).strLang1);
+			i.putExtra("strLang2", AppState.favorites.get(position).strLang2);
+			i.putExtra("tagLang1", AppState.favorites.get(position).tagLang1);
+			i.putExtra("tagLang2", AppState.favorites.get(position).tagLang2);
+			i.putExtra("Fav", AppState.favorites.get(position).favorite);
 			i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(i);
 		}
