@@ -150,9 +150,9 @@ public class TranslatelangActivity extends Activity {
         public SpeechInitListener2() {
         }
 
-        public void onInit(int i) {
+        public void onInit(int status) {
             // If initialisation fails, nothing is spoken and no message is shown.
-            if (i == TextToSpeech.SUCCESS) {
+            if (status == TextToSpeech.SUCCESS) {
                 int language = TranslatelangActivity.this.speech2.setLanguage(new Locale(TranslatelangActivity.this.tagLang2));
                 // In either case the locale cannot be voiced, so the user gets a short toast
                 // instead.
@@ -178,8 +178,8 @@ public class TranslatelangActivity extends Activity {
         public SpeechInitListener1() {
         }
 
-        public void onInit(int i) {
-            if (i == TextToSpeech.SUCCESS) {
+        public void onInit(int status) {
+            if (status == TextToSpeech.SUCCESS) {
                 // The input engine uses tagLang1, and the result engine uses tagLang2.
                 int language = TranslatelangActivity.this.speech1.setLanguage(new Locale(TranslatelangActivity.this.tagLang1));
                 if (language == TextToSpeech.LANG_MISSING_DATA || language == TextToSpeech.LANG_NOT_SUPPORTED) {

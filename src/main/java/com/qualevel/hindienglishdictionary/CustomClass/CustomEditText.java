@@ -13,8 +13,8 @@ public class CustomEditText extends EditText {
         super(context);
     }
 
-    public CustomEditText(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public CustomEditText(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     public CustomEditText(Context context, AttributeSet attributeSet) {

@@ -11,8 +11,8 @@ import b.a.a.C;
  * constructor passes null attributes.
  */
 public class CustomeTextView extends TextView {
-    public CustomeTextView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public CustomeTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         C.a(context, attributeSet);
     }
 
