@@ -1,8 +1,8 @@
 package com.qualevel.hindienglishdictionary;
 
 import android.Manifest;
-import android.app.Activity;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
