@@ -129,11 +129,11 @@ public class FavouritTexttActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_favourit_textt);
-		if (getActionBar() != null) {
-			getActionBar().setHomeButtonEnabled(true);
-			getActionBar().setDisplayHomeAsUpEnabled(true);
-			getActionBar().setDisplayShowHomeEnabled(true);
-			ActionBar ab = getActionBar();
+		ActionBar ab = getActionBar();
+		if (ab != null) {
+			ab.setHomeButtonEnabled(true);
+			ab.setDisplayHomeAsUpEnabled(true);
+			ab.setDisplayShowHomeEnabled(true);
 			Drawable upArrow = getResources().getDrawable(R.drawable.mback);
 			if (upArrow != null) {
 				// mutate() gives this drawable its own state, so later changes to it don't reach
@@ -143,7 +143,7 @@ public class FavouritTexttActivity extends Activity {
 			}
 			ab.setHomeAsUpIndicator(upArrow);
 			// The title colour is set through inline HTML markup.
-			getActionBar().setTitle(Html.fromHtml("<font color='#ffffff'>Favorite List</font>"));
+			ab.setTitle(Html.fromHtml("<font color='#ffffff'>Favorite List</font>"));
 		}
 		dbHelper = new WordDatabase(getApplicationContext());
 		emptyText = findViewById(R.id.tvFavorite);
